@@ -21,16 +21,16 @@ public class DetailActivity extends Activity {
 		HotelModel hotel = (HotelModel) getIntent().getSerializableExtra("data");
 
 		// 获取各个组件
-		final ImageView guestroomImageView = (ImageView) this.findViewById(R.id.guestroomImageView);
-		TextView locationTextView = (TextView) this.findViewById(R.id.locationTextView);
-		TextView summaryTextView = (TextView) this.findViewById(R.id.summaryTextView);
-		TextView telTextView = (TextView) this.findViewById(R.id.telTextView);
-		TextView practiceDateTextView = (TextView) this.findViewById(R.id.practiceDateTextView);
-		TextView parkingLotTextView = (TextView) this.findViewById(R.id.parkingLotTextView);
-		TextView serviceTextView = (TextView) this.findViewById(R.id.serviceTextView);
-		TextView diningroomTextView = (TextView) this.findViewById(R.id.diningroomTextView);
-		TextView meetingroomTextView = (TextView) this.findViewById(R.id.meetingroomTextView);
-		TextView creditCardTextView = (TextView) this.findViewById(R.id.creditCardTextView);
+		final ImageView guestroomImageView = this.findViewById(R.id.guestroomImageView);
+		TextView locationTextView = this.findViewById(R.id.locationTextView);
+		TextView summaryTextView = this.findViewById(R.id.summaryTextView);
+		TextView telTextView = this.findViewById(R.id.telTextView);
+		TextView practiceDateTextView = this.findViewById(R.id.practiceDateTextView);
+		TextView parkingLotTextView = this.findViewById(R.id.parkingLotTextView);
+		TextView serviceTextView = this.findViewById(R.id.serviceTextView);
+		TextView diningroomTextView = this.findViewById(R.id.diningroomTextView);
+		TextView meetingroomTextView = this.findViewById(R.id.meetingroomTextView);
+		TextView creditCardTextView = this.findViewById(R.id.creditCardTextView);
 		
 		// 更新各个组件的值
 		locationTextView.setText(hotel.getLocation());

@@ -8,10 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 
@@ -35,20 +32,20 @@ public class MainActivity extends Activity {
 			throw new RuntimeException(e);
 		}
 
-		ListView listView = (ListView) findViewById(R.id.listView);
+		ListView listView = findViewById(R.id.listView);
 		listView.setAdapter(new ArrayAdapter<HotelModel>(this, R.layout.list, hotels) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
 				if (convertView == null) {
 					convertView = getLayoutInflater().inflate(R.layout.list, parent, false);
 					ViewHolder holder = new ViewHolder();
-					holder.imgView = (ImageView) convertView.findViewById(R.id.imgView);
-					holder.nameTextView = (TextView) convertView.findViewById(R.id.nameTextView);
-					holder.addressTextView = (TextView) convertView.findViewById(R.id.addressTextView);
-					holder.telTextView1 = (TextView) convertView.findViewById(R.id.telTextView1);
-					holder.levelRatingBar = (RatingBar) convertView.findViewById(R.id.levelRatingBar);
-					holder.gradeTextView = (TextView) convertView.findViewById(R.id.gradeTextView);
-					holder.priceTextView = (TextView) convertView.findViewById(R.id.priceTextView);
+					holder.imgView = convertView.findViewById(R.id.imgView);
+					holder.nameTextView = convertView.findViewById(R.id.nameTextView);
+					holder.addressTextView = convertView.findViewById(R.id.addressTextView);
+					holder.telTextView1 = convertView.findViewById(R.id.telTextView1);
+					holder.levelRatingBar = convertView.findViewById(R.id.levelRatingBar);
+					holder.gradeTextView = convertView.findViewById(R.id.gradeTextView);
+					holder.priceTextView = convertView.findViewById(R.id.priceTextView);
 					convertView.setTag(holder);
 				}
 				final ViewHolder holder = (ViewHolder) convertView.getTag();
